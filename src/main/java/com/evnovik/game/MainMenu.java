@@ -128,8 +128,9 @@ public class MainMenu extends BaseTopParent {
 			if (startBtnImage.touchUp(x, y)) {
 				MianChossLevel.objeck.showChossLevel();
 			}
-			// The result is ignored; this call only updates the button's own state.
-			aboutBtnImage.touchUp(x, y);// 关于点击
+			if (aboutBtnImage.touchUp(x, y)) {// 关于点击
+				canvasIndex = aboutIndex;
+			}
 			if (helpBtnImage.touchUp(x, y)) {// 帮助
 				MyActivity.mid.help.showHelp();
 				canvasIndex = helpIndex;
