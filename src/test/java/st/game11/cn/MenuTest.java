@@ -1,0 +1,98 @@
+package st.game11.cn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.graphics.Color;
+import android.widget.Gallery;
+
+import com.evnovik.game.Game;
+import com.evnovik.game.MainMenu;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import mm.purchasesdk.Purchase;
+
+/** The menu's jobs: launch, sound, help, about, Back on the menu, pause and resume. */
+public class MenuTest extends GameTest {
+	private static final int START = Color.rgb(0x2e, 0x7d, 0x32), ABOUT_SCREEN = Color.rgb(0x4a, 0x14, 0x8c),
+			SOUND_OFF = Color.rgb(0xc6, 0x28, 0x28);
+
+	@Test
+	public void launchShowsTheMenuWithMusicAndClosesTheBillingDialog() {
+		assertEquals(Game.MenuIndex, Game.canvasIndex);
+		assertEquals(MainMenu.mainMenuIndex, MainMenu.canvasIndex);
+		assertTrue(waitFor(2000, () -> screen().getPixel(320, 160) == START));
+		assertEquals(Color.rgb(0x1d, 0x2b, 0x53), screen().getPixel(100, 400));
+		assertTrue(Sound.mediaPlayer.isPlaying());
+		Dialog progress = ShadowDialog.getShownDialogs().get(0);
+		assertTrue(progress instanceof ProgressDialog);
+		assertFalse(progress.isShowing());
+		assertEquals("初始化结果：" + Purchase.getReason(Purchase.INIT_OK), ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void soundButtonStopsAndRestoresMusicAndEffects() {
+		tap(749, 34);
+		assertFalse(Sound.MusicAddSound);
+		assertFalse(Sound.Sound);
+		assertFalse(Sound.mediaPlayer.isPlaying());
+		assertTrue(waitFor(1000, () -> screen().getPixel(720, 12) == SOUND_OFF));
+		tap(749, 34);
+		assertTrue(Sound.MusicAddSound);
+		assertTrue(Sound.Sound);
+		assertTrue(Sound.mediaPlayer.isPlaying());
+		assertTrue(waitFor(1000, () -> screen().getPixel(720, 12) == START));
+	}
+
+	@Test
+	public void helpShowsTheGalleryAndBackClosesIt() {
+		tap(320, 260);
+		assertEquals(MainMenu.helpIndex, MainMenu.canvasIndex);
+		Gallery gallery = activity.findViewById(R.id.galleryhelp);
+		assertNotNull(gallery);
+		assertEquals(2, gallery.getAdapter().getCount());
+		back();
+		assertNull(activity.findViewById(R.id.galleryhelp));
+		assertEquals(MainMenu.mainMenuIndex, MainMenu.canvasIndex);
+		assertEquals(Game.MenuIndex, Game.canvasIndex);
+	}
+
+	@Test
+	public void aboutOpensAndAnyTouchOrBackReturns() {
+		tap(320, 350);
+		assertEquals(2, MainMenu.canvasIndex);
+		assertTrue(waitFor(1000, () -> screen().getPixel(400, 240) == ABOUT_SCREEN));
+		tap(400, 240);
+		assertEquals(MainMenu.mainMenuIndex, MainMenu.canvasIndex);
+		tap(320, 350);
+		back();
+		assertEquals(MainMenu.mainMenuIndex, MainMenu.canvasIndex);
+	}
+
+	@Test
+	public void backOnTheMenuAsksToExitAndOkFinishes() {
+		back();
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		click(AlertDialog.BUTTON_NEUTRAL);
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void pauseStopsMusicAndUpdatesAndResumeRestartsThem() {
+		controller.pause();
+		assertFalse(Sound.mediaPlayer.isPlaying());
+		assertFalse(view.run);
+		controller.resume();
+		assertTrue(Sound.mediaPlayer.isPlaying());
+		assertTrue(view.run);
+	}
+}
