@@ -9,6 +9,8 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import com.evnovik.game.MainMenu;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -34,6 +36,9 @@ public abstract class GameTest {
 
 	@Before
 	public void startGame() {
+		// A fresh process starts with these; an earlier test in this JVM may have changed them.
+		MainMenu.canvasIndex = MainMenu.mainMenuIndex;
+		Sound.Sound = Sound.Music = Sound.MusicAddSound = true;
 		// Without media info Robolectric's MediaPlayer.create returns null.
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
 		controller = Robolectric.buildActivity(MyActivity.class).setup();
@@ -84,9 +89,11 @@ public abstract class GameTest {
 	protected void drag(float x1, float y1, float x2, float y2) {
 		long down = SystemClock.uptimeMillis();
 		touch(MotionEvent.ACTION_DOWN, down, x1, y1);
-		for (int i = 1; i <= 10; i++) {
+		// 10 px a step, so the fling speed left at the end is small.
+		int steps = (int) Math.max(Math.abs(x2 - x1), Math.abs(y2 - y1)) / 10;
+		for (int i = 1; i <= steps; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-			touch(MotionEvent.ACTION_MOVE, down, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);
+			touch(MotionEvent.ACTION_MOVE, down, x1 + (x2 - x1) * i / steps, y1 + (y2 - y1) * i / steps);
 		}
 		touch(MotionEvent.ACTION_UP, down, x2, y2);
 		settle(150);
@@ -95,6 +102,10 @@ public abstract class GameTest {
 	protected void back() {
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		settle(100);
+	}
+
+	protected static boolean musicPlaying() {
+		return Sound.mediaPlayer.isPlaying();
 	}
 
 	/** Clicks a button of the dialog shown last, as a user would. */

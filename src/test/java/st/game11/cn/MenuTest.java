@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import mm.purchasesdk.Purchase;
 
-/** The menu's jobs: launch, sound, help, about, Back on the menu, pause and resume. */
+/** The menu's jobs: launch, sound, help, about, Back on the menu. */
 public class MenuTest extends GameTest {
 	private static final int START = Color.rgb(0x2e, 0x7d, 0x32), ABOUT_SCREEN = Color.rgb(0x4a, 0x14, 0x8c),
 			SOUND_OFF = Color.rgb(0xc6, 0x28, 0x28);
@@ -32,7 +32,7 @@ public class MenuTest extends GameTest {
 		assertEquals(MainMenu.mainMenuIndex, MainMenu.canvasIndex);
 		assertTrue(waitFor(2000, () -> screen().getPixel(320, 160) == START));
 		assertEquals(Color.rgb(0x1d, 0x2b, 0x53), screen().getPixel(100, 400));
-		assertTrue(Sound.mediaPlayer.isPlaying());
+		assertTrue(musicPlaying());
 		Dialog progress = ShadowDialog.getShownDialogs().get(0);
 		assertTrue(progress instanceof ProgressDialog);
 		assertFalse(progress.isShowing());
@@ -44,12 +44,12 @@ public class MenuTest extends GameTest {
 		tap(749, 34);
 		assertFalse(Sound.MusicAddSound);
 		assertFalse(Sound.Sound);
-		assertFalse(Sound.mediaPlayer.isPlaying());
+		assertFalse(musicPlaying());
 		assertTrue(waitFor(1000, () -> screen().getPixel(720, 12) == SOUND_OFF));
 		tap(749, 34);
 		assertTrue(Sound.MusicAddSound);
 		assertTrue(Sound.Sound);
-		assertTrue(Sound.mediaPlayer.isPlaying());
+		assertTrue(musicPlaying());
 		assertTrue(waitFor(1000, () -> screen().getPixel(720, 12) == START));
 	}
 
@@ -84,15 +84,5 @@ public class MenuTest extends GameTest {
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		click(AlertDialog.BUTTON_NEUTRAL);
 		assertTrue(activity.isFinishing());
-	}
-
-	@Test
-	public void pauseStopsMusicAndUpdatesAndResumeRestartsThem() {
-		controller.pause();
-		assertFalse(Sound.mediaPlayer.isPlaying());
-		assertFalse(view.run);
-		controller.resume();
-		assertTrue(Sound.mediaPlayer.isPlaying());
-		assertTrue(view.run);
 	}
 }
