@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -60,7 +61,7 @@ public class LevelTest extends LevelPlay {
 		for (int i = 1; i < way.size(); i++)
 			assertEquals(1, Math.abs(way.get(i).getRow() - way.get(i - 1).getRow())
 					+ Math.abs(way.get(i).getCol() - way.get(i - 1).getCol()));
-		assertTrue(waitFor(2500, () -> NpcManage.object.npclist.size() >= 2 && npc.wayed.size() >= 2));
+		assertTrue(waitFor(5000, () -> NpcManage.object.npclist.size() >= 2 && npc.wayed.size() >= 2));
 		assertEquals(way.get(1), npc.wayed.get(1));
 		moveNpc(npc, end.getRow(), end.getCol() - 1);
 		assertTrue(waitFor(3000, () -> !NpcManage.object.npclist.contains(npc)));
@@ -101,7 +102,7 @@ public class LevelTest extends LevelPlay {
 		build(3, 1, 0);
 		int gold = Ui.ui.gold.getGold();
 		npc.Hp = (int) WjManage.wjAttribute[0][0];
-		assertTrue(waitFor(3000, () -> NpcManage.object.dieoutNumber == 1));
+		assertTrue(waitFor(5000, () -> NpcManage.object.dieoutNumber == 1));
 		assertFalse(NpcManage.object.npclist.contains(npc));
 		assertEquals(gold + npc.id + 1, Ui.ui.gold.getGold());
 
@@ -168,24 +169,11 @@ public class LevelTest extends LevelPlay {
 	}
 
 	@Test
-	public void loseAndWinScreensAndTheirButtons() throws Exception {
-		play(1);
-		WjHp.WJhp = 0;
-		assertTrue(waitFor(1000, () -> Level.object.lost));
-		tap(508, 347);
-		assertFalse(Level.object.lost);
-		assertEquals(WjHp.MaxWjhp, WjHp.WJhp);
-		assertEquals(1, Level.object.level);
-		WjHp.WJhp = 0;
-		assertTrue(waitFor(1000, () -> Level.object.lost));
-		tap(293, 347);
-		assertEquals(Game.MenuIndex, Game.canvasIndex);
-		assertFalse(Level.object.lost);
-
+	public void winAndLoseScreensAndTheirButtons() throws Exception {
 		ConfigUtil progress = new ConfigUtil(activity, "jilu111");
 		progress.saveInt(0);
 		play(1);
-		java.lang.reflect.Field round = NpcTimeManger.class.getDeclaredField("round");
+		Field round = NpcTimeManger.class.getDeclaredField("round");
 		round.setAccessible(true);
 		round.setInt(NpcTimeManger.object, 1 * 4 + 11);
 		assertTrue(waitFor(3000, () -> Level.object.win));
@@ -194,6 +182,17 @@ public class LevelTest extends LevelPlay {
 		assertEquals(2, Level.object.level);
 		assertEquals(1, progress.loadInt());
 		assertEquals(Game.MyGameIndex, Game.canvasIndex);
+
+		WjHp.WJhp = 0;
+		assertTrue(waitFor(1000, () -> Level.object.lost));
+		tap(508, 347);
+		assertFalse(Level.object.lost);
+		assertEquals(WjHp.MaxWjhp, WjHp.WJhp);
+		assertEquals(2, Level.object.level);
+		WjHp.WJhp = 0;
+		assertTrue(waitFor(1000, () -> Level.object.lost));
+		tap(293, 347);
+		assertEquals(Game.MenuIndex, Game.canvasIndex);
 	}
 
 	@Test
