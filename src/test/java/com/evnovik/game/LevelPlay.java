@@ -11,9 +11,30 @@ public abstract class LevelPlay extends GameTest {
 	static final int BALL_ON = Color.rgb(0xff, 0xeb, 0x3b), TOWER_1 = Color.rgb(0x1e, 0x88, 0xe5);
 	static final int[] TOWER_X = { 38, 108, 188, 273, 353, 435, 516, 599, 680, 759 };
 
+	void tapStart() {
+		tap(320, 160);
+	}
+
+	/** OK and Cancel of the build menu, then of the sell menu. */
+	void buildOk() {
+		tap(701, 327);
+	}
+
+	void buildCancel() {
+		tap(99, 327);
+	}
+
+	void sellOk() {
+		tap(701, 377);
+	}
+
+	void sellCancel() {
+		tap(99, 377);
+	}
+
 	/** Start on the menu, then a level of the chooser's first page. */
 	void play(int level) {
-		tap(320, 160);
+		tapStart();
 		tap(120 + 280 * (level - 1), 260);
 	}
 
@@ -25,7 +46,7 @@ public abstract class LevelPlay extends GameTest {
 	void build(int row, int col, int id) {
 		tapCell(row, col);
 		tap(TOWER_X[id], 440);
-		tap(701, 327);
+		buildOk();
 	}
 
 	Npc_Land firstNpc() {

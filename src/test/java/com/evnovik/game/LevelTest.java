@@ -29,11 +29,11 @@ import st.game11.cn.IAPListener;
 public class LevelTest extends LevelPlay {
 	@Test
 	public void chooserPagesByDragAndStartsTheTappedLevel() {
-		tap(320, 160);
+		tapStart();
 		assertEquals(Game.ChooseLevel, Game.canvasIndex);
 		back();
 		assertEquals(Game.MenuIndex, Game.canvasIndex);
-		tap(320, 160);
+		tapStart();
 		assertTrue(waitFor(1000, () -> screen().getPixel(340, 460) == BALL_ON));
 		drag(600, 260, 300, 260);
 		assertTrue(waitFor(3000, () -> screen().getPixel(380, 460) == BALL_ON));
@@ -77,7 +77,7 @@ public class LevelTest extends LevelPlay {
 		assertTrue(waitFor(1000, () -> screen().getPixel(25, 420) == TOWER_1));
 		assertEquals(0, Wjattribute.object.y);
 		tap(TOWER_X[1], 440);
-		tap(701, 327);
+		buildOk();
 		assertFalse(Ui.ui.base.wjBase);
 		assertEquals(1, WjManage.object.BeingWj(3, 3).id);
 		assertEquals(400 - Gold.wjGold[1], Ui.ui.gold.getGold());
@@ -90,7 +90,7 @@ public class LevelTest extends LevelPlay {
 		assertFalse(Ui.ui.base.wjBase);
 
 		tapCell(3, 5);
-		tap(99, 327);
+		buildCancel();
 		assertFalse(Ui.ui.base.wjBase);
 		assertNull(WjManage.object.BeingWj(3, 5));
 	}
@@ -127,13 +127,13 @@ public class LevelTest extends LevelPlay {
 		play(1);
 		Npc_Land npc = firstNpc();
 		tapCell(5, 2);
-		tap(701, 327);
+		buildOk();
 		assertEquals(Map.wayIndex, Map.object.map[5][2]);
-		tap(99, 327);
+		buildCancel();
 		assertFalse(Ui.ui.base.wjBase);
 
 		tapCell(7, 8);
-		tap(701, 327);
+		buildOk();
 		assertEquals(Map.land_CanMove, Map.object.map[7][8]);
 		assertFalse(Ui.ui.base.wjBase);
 		for (Node node : npc.way)
@@ -148,22 +148,22 @@ public class LevelTest extends LevelPlay {
 		int gold = Ui.ui.gold.getGold();
 		tapCell(3, 3);
 		assertTrue(Ui.ui.base_sell.Base_sell);
-		tap(99, 377);
+		sellCancel();
 		assertFalse(Ui.ui.base_sell.Base_sell);
 		assertNotNull(WjManage.object.BeingWj(3, 3));
 		tapCell(3, 3);
-		tap(701, 377);
+		sellOk();
 		assertNull(WjManage.object.BeingWj(3, 3));
 		assertEquals(gold + Gold.wjGold[3] / 2, Ui.ui.gold.getGold());
 
 		tapCell(7, 8);
-		tap(701, 327);
+		buildOk();
 		tapCell(7, 8);
-		tap(99, 377);
+		sellCancel();
 		assertTrue(Ui.ui.base.wjBase);
-		tap(99, 327);
+		buildCancel();
 		tapCell(7, 8);
-		tap(701, 377);
+		sellOk();
 		assertEquals(Map.wayIndex, Map.object.map[7][8]);
 		assertEquals(gold + Gold.wjGold[3] / 2 + 5, Ui.ui.gold.getGold());
 	}

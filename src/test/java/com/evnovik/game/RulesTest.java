@@ -44,7 +44,7 @@ public class RulesTest extends LevelPlay {
 		tap(TOWER_X[2], 440);
 		tap(TOWER_X[9], 440);
 		assertEquals(2, Wjattribute.object.showid);
-		tap(701, 327);
+		buildOk();
 		assertEquals(2, WjManage.object.BeingWj(3, 4).id);
 
 		tapCell(5, 2);
@@ -53,14 +53,14 @@ public class RulesTest extends LevelPlay {
 		tapCell(3, 4);
 		assertFalse(Ui.ui.base.wjBase);
 		assertTrue(Ui.ui.base_sell.Base_sell);
-		tap(99, 377);
+		sellCancel();
 
 		tapCell(7, 8);
-		tap(701, 327);
+		buildOk();
 		tapCell(7, 8);
-		tap(99, 377);
+		sellCancel();
 		tap(TOWER_X[0], 440);
-		tap(701, 327);
+		buildOk();
 		assertNotNull(WjManage.object.BeingWj(7, 8));
 		assertEquals(Map.land_CanMove, Map.object.map[7][8]);
 	}
@@ -71,7 +71,7 @@ public class RulesTest extends LevelPlay {
 		Npc_Land npc = firstNpc();
 		moveNpc(npc, 7, 8);
 		tapCell(7, 8);
-		tap(701, 327);
+		buildOk();
 		assertEquals(Map.wayIndex, Map.object.map[7][8]);
 		assertNotNull(npc.way);
 	}
@@ -120,7 +120,7 @@ public class RulesTest extends LevelPlay {
 	public void chooserLocksLevelsAboveTheSavedProgressWhichOnlyRises() {
 		ConfigUtil progress = new ConfigUtil(activity, "jilu111");
 		progress.saveInt(0);
-		tap(320, 160);
+		tapStart();
 		tap(400, 260);
 		assertEquals(Game.ChooseLevel, Game.canvasIndex);
 		ChossLevelDifferentUnity.object.save(3);
@@ -128,7 +128,7 @@ public class RulesTest extends LevelPlay {
 		ChossLevelDifferentUnity.object.save(2);
 		assertEquals(2, progress.loadInt());
 		back();
-		tap(320, 160);
+		tapStart();
 		tap(400, 260);
 		assertEquals(Game.MyGameIndex, Game.canvasIndex);
 		assertEquals(2, Level.object.level);
