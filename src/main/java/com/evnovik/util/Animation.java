@@ -55,14 +55,14 @@ public class Animation
 			for (int i = 0; i < frame.length; i++)
 				frame[i] = temp1[i / colNub][i % colNub];
 
-			// The interval array gets mFrameCount entries. upData reads it only while the index is
-			// below mFrameCount, so that length is enough.
+			// The interval array gets one entry a frame, so upData can read it even for a single
+			// frame, where mFrameCount is 0.
 			mFrameCount = frame.length - 1;
 			mframeBitmap = frame;
 			mIsLoop = isloop;
 			this.x = x;
 			this.y = y;
-			int[] temp = new int[mFrameCount];
+			int[] temp = new int[mFrameCount + 1];
 			for (int i = 0; i < temp.length; i++)
 			{
 				temp[i] = IntervalTime;
@@ -79,7 +79,7 @@ public class Animation
 		mIsLoop = isloop;
 		this.x = x;
 		this.y = y;
-		int[] temp = new int[mFrameCount];
+		int[] temp = new int[mFrameCount + 1];
 		for (int i = 0; i < temp.length; i++)
 		{
 			temp[i] = IntervalTime;
@@ -180,8 +180,6 @@ public class Animation
 					paintFImage(Canvas1, mframeBitmap[mPlayFrameIndex], x, y, paint);
 				else
 				{
-					Canvas1.drawBitmap(mframeBitmap[mPlayFrameIndex], x - offset[mPlayFrameIndex][0], y
-							- offset[mPlayFrameIndex][1], paint);
 					paintFImage(Canvas1, mframeBitmap[mPlayFrameIndex], x - offset[mPlayFrameIndex][0], y
 							- offset[mPlayFrameIndex][1], paint);
 				}
@@ -226,8 +224,6 @@ public class Animation
 					paintFImage(Canvas1, mframeBitmap[mPlayFrameIndex], x, y, paint);
 				else
 				{
-					Canvas1.drawBitmap(mframeBitmap[mPlayFrameIndex], x - offset[mPlayFrameIndex][0], y
-							- offset[mPlayFrameIndex][1], paint);
 					paintFImage(Canvas1, mframeBitmap[mPlayFrameIndex], x - offset[mPlayFrameIndex][0], y
 							- offset[mPlayFrameIndex][1], paint);
 				}
@@ -257,9 +253,6 @@ public class Animation
 							y - mframeBitmap[mPlayFrameIndex].getHeight() / 2, paint);
 				else
 				{
-					Canvas1.drawBitmap(mframeBitmap[mPlayFrameIndex], x - offset[mPlayFrameIndex][0]
-							- mframeBitmap[mPlayFrameIndex].getWidth() / 2, y - offset[mPlayFrameIndex][1]
-							- mframeBitmap[mPlayFrameIndex].getHeight() / 2, paint);
 					paintFImage(Canvas1, mframeBitmap[mPlayFrameIndex], x - offset[mPlayFrameIndex][0]
 							- mframeBitmap[mPlayFrameIndex].getWidth() / 2, y - offset[mPlayFrameIndex][1]
 							- mframeBitmap[mPlayFrameIndex].getHeight() / 2, paint);

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.SurfaceView;
 
+import java.io.DataInputStream;
 import java.io.InputStream;
 
 public class BinReader
@@ -28,7 +29,7 @@ public class BinReader
 			Len |= in.read() & 0xFF;
 			buffer = new byte[Len];
 			// Reads exactly the prefixed length into the buffer.
-			in.read(buffer, 0, buffer.length);
+			new DataInputStream(in).readFully(buffer);
 			in.close();
 			System.gc();
 		} catch (Exception e)

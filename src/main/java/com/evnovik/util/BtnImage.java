@@ -147,7 +147,7 @@ public class BtnImage
 			int tempx = (int) ((touch_x - x));
 			int tempy = (int) (touch_y - y);
 			if (tempx >= 0 && tempx <= getdrawBitmap().getWidth() - 1 && tempy >= 0
-					&& tempy <= getdrawBitmap().getHeight())
+					&& tempy <= getdrawBitmap().getHeight() - 1)
 				if (getdrawBitmap() != null)
 					// only non-transparent pixels count as a hit
 					if (getdrawBitmap().getPixel(tempx, tempy) != 0)

@@ -121,7 +121,7 @@ public class BtnReck {
 	}
 
 	public void changeBackGound(Bitmap[] im) {
-		if (imarray != null) {
+		if (im != null) {
 			imarray = null;
 			imarray = im;
 		}
@@ -421,7 +421,7 @@ public class BtnReck {
 				}
 			}
 			if (im != null) {
-				g.drawBitmap(im, x, y, paint);
+				g.drawBitmap(im, x + BaseX, y + BaseY, paint);
 			} else if (imarray != null) {
 				if (down) {
 					g.drawBitmap(imarray[1], x + BaseX, y + BaseY, paint);
@@ -683,8 +683,8 @@ public class BtnReck {
 			TargetX = this.x;
 			TargetY = this.y;
 			Type = Image_centre;
-			initCentreY = y + this.im.getHeight() / 2;
-			initCentreX = x + this.im.getWidth() / 2;
+			initCentreY = y;
+			initCentreX = x;
 			break;
 		default:
 			this.im = im;

@@ -145,8 +145,8 @@ public class ImageUtils {
 		int width = bm.getWidth();
 		int height = bm.getHeight();
 
-		int newWidth1 = width * (screenWidth / developWidth);
-		int newHeight1 = height * (screenHight / developHight);
+		int newWidth1 = (int) (width * ((float) screenWidth / developWidth));
+		int newHeight1 = (int) (height * ((float) screenHight / developHight));
 		float scaleWidth = (float) newWidth1 / width;
 		float scaleHeight = (float) newHeight1 / height;
 		Matrix matrix = new Matrix();
@@ -231,7 +231,13 @@ public class ImageUtils {
 		opt.inPurgeable = true;
 		opt.inInputShareable = true;
 		InputStream is = mContext.getResources().openRawResource(resId);
-		return BitmapFactory.decodeStream(is, null, opt);
+		Bitmap bm = BitmapFactory.decodeStream(is, null, opt);
+		try {
+			is.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return bm;
 	}
 	public static Bitmap readBitmap(String name){
 		// getIdentifier returns 0 when no drawable has this name, and opening resource 0 throws.
@@ -370,7 +376,7 @@ public class ImageUtils {
 	//以x,y为中心按sx,sy的宽高绘制图片
 	public static void render_Zoom(Canvas canvas, Bitmap im,float x,float y,float sx,float sy, Paint p){
 		if(im!=null){
-			Rect src = new Rect(0, 0,im.getWidth()-1,im.getHeight()-1);
+			Rect src = new Rect(0, 0,im.getWidth(),im.getHeight());
 			// The whole image is stretched into an sx by sy box centred at x,y; a null image draws
 			// nothing.
 			RectF dst = new RectF(x-sx/2, y-sy/2, x-sx/2+sx,y-sy/2+sy);

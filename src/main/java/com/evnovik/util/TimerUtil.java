@@ -91,7 +91,7 @@ public class TimerUtil {
 		if (result <= 0) {
 			result = 0;
 		}
-		return result;
+		return result / 60000;
 
 	}
 

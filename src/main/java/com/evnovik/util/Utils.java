@@ -11,6 +11,8 @@ import android.os.Environment;
 import android.util.Log;
 import android.util.TypedValue;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 public class Utils {
@@ -144,8 +146,9 @@ public class Utils {
 
 	public final String changeTimeMillisToTimeString(Long timeMillis) {
 		Long pun;
-		// The hour field has 8 added. Example: 3,723,000 ms gives 9 hours, 2 minutes, 3 seconds.
-		pun = 8 + timeMillis % (1000 * 60 * 60 * 24) / (60 * 60 * 1000);
+		// The hour field has 8 added, wrapped to 0-23. Example: 3,723,000 ms gives 9 hours, 2
+		// minutes, 3 seconds.
+		pun = (8 + timeMillis % (1000 * 60 * 60 * 24) / (60 * 60 * 1000)) % 24;
 		Long fen = timeMillis % (60 * 60 * 1000) / (60 * 1000);
 		Long miao = timeMillis % (60 * 1000) / 1000;
 		return pun + "小时" + fen + "分" + miao + "秒";
@@ -188,8 +191,13 @@ public class Utils {
 		int idx = r.getIdentifier(imgName, "drawable",
 				activity.getPackageName());
 
-		Bitmap pBitmap = BitmapFactory.decodeStream(r.openRawResource(idx),
-				null, opt);
+		InputStream is = r.openRawResource(idx);
+		Bitmap pBitmap = BitmapFactory.decodeStream(is, null, opt);
+		try {
+			is.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 
 		Matrix matrix = new Matrix();
 		matrix.reset();
@@ -205,8 +213,13 @@ public class Utils {
 		opt.inPurgeable = true;
 		opt.inInputShareable = true;
 
-		Bitmap pBitmap = BitmapFactory.decodeStream(
-				r.openRawResource(bitmapID), null, opt);
+		InputStream is = r.openRawResource(bitmapID);
+		Bitmap pBitmap = BitmapFactory.decodeStream(is, null, opt);
+		try {
+			is.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 
 		Matrix matrix = new Matrix();
 		matrix.reset();
@@ -235,7 +248,7 @@ public class Utils {
 
 	public final Bitmap getNewBitmap(Resources r, int bitmapID) {
 		TypedValue value = new TypedValue();
-		r.openRawResource(bitmapID, value);
+		r.getValue(bitmapID, value, true);
 
 		BitmapFactory.Options opts = new BitmapFactory.Options();
 		// Targets the resource's own density, so decoding does not rescale to the screen density.
@@ -247,7 +260,7 @@ public class Utils {
 	public static int isHit(int x, int y, int w, int h, int [][] map){
 		// Outside the grid this returns -1. The map must have at least one row and equal row
 		// lengths.
-		if(y/h<0 || y/h>=map.length ||x/w<0 || x/w>=map[0].length){
+		if(y<0 || y/h>=map.length ||x<0 || x/w>=map[0].length){
 			return -1;
 		}
 		

@@ -11,6 +11,7 @@ public class TimerUtilTest {
 		TimerUtil timer = new TimerUtil(60000);
 		Thread.sleep(60);
 		assertEquals(60000, timer.getSurplusMillis());
+		assertEquals(1, timer.getSurplusMinute());
 		long started = System.currentTimeMillis();
 		timer.start();
 		Thread.sleep(120);

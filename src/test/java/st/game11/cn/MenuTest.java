@@ -41,6 +41,9 @@ public class MenuTest extends GameTest {
 
 	@Test
 	public void soundButtonStopsAndRestoresMusicAndEffects() {
+		// The row just below the 50 px high button is outside it.
+		tap(749, 59);
+		assertTrue(Sound.MusicAddSound);
 		tap(749, 34);
 		assertFalse(Sound.MusicAddSound);
 		assertFalse(Sound.Sound);
