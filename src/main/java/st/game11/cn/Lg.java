@@ -48,11 +48,12 @@ public class Lg {
 		}
 		
 		
-		// Once alpha falls below zero the menu is shown.
+		// Once alpha falls below zero the menu is shown and the released image is no longer drawn.
 		if(temp<0&&!loading)
 		{
 			release();
 			MainMenu.object.showMenu();
+			return;
 		}
 		
 		paint.setAlpha(temp);

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
+import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -276,6 +277,7 @@ public class MyActivity extends Activity implements View.OnClickListener {
 		super.onResume();
 
 		Sound.onResume();
+		myView.sensorMgr.registerListener(myView.lsn, myView.sensor, SensorManager.SENSOR_DELAY_GAME);
 		// The run flag follows the activity lifecycle, alongside sound.
 		myView.run = true;
 		Log.d("XX", "Resume");
@@ -286,6 +288,7 @@ public class MyActivity extends Activity implements View.OnClickListener {
 		super.onPause();
 
 		Sound.onPause();
+		myView.sensorMgr.unregisterListener(myView.lsn);
 		myView.run = false;
 		Log.d("XX", "onPause");
 	}
@@ -299,11 +302,11 @@ public class MyActivity extends Activity implements View.OnClickListener {
 	}
 
 	public static int Sj_x(float x) {
-		return (int) (SJ_SW / MyView.KF_SW * x);
+		return (int) ((float) SJ_SW / MyView.KF_SW * x);
 	}
 
 	public static int Sj_y(float y) {
-		return (int) (SJ_SH / MyView.KF_SH * y);
+		return (int) ((float) SJ_SH / MyView.KF_SH * y);
 	}
 
 	public View getView(int res) {

@@ -59,8 +59,8 @@ public class MyView extends SurfaceView implements Runnable, SurfaceHolder.Callb
 
 		sensorMgr = (SensorManager) context
 				.getSystemService(Context.SENSOR_SERVICE);
-		Sensor sensor = sensorMgr.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-		SensorEventListener lsn = new SensorEventListener() {
+		sensor = sensorMgr.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+		lsn = new SensorEventListener() {
 			public void onSensorChanged(SensorEvent e) {
 				mx = e.values[SensorManager.DATA_X];
 				my = e.values[SensorManager.DATA_Y];
@@ -135,6 +135,8 @@ public class MyView extends SurfaceView implements Runnable, SurfaceHolder.Callb
 
 	float mx, my, mz;
 	SensorManager sensorMgr;
+	Sensor sensor;
+	SensorEventListener lsn;
 	Bitmap buf;
 	Canvas buf_g;
 	ImageUtils imageUtils;

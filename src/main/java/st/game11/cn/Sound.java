@@ -72,6 +72,7 @@ public class Sound {
             switch(Index){
                 case MusicLevel1:
                     mediaPlayer.stop();
+                    mediaPlayer.release();
                     mediaPlayer=null;
                     // Each call builds a fresh player for bgm0, which then loops until paused.
                     mediaPlayer=MediaPlayer.create(mContext, R.raw.bgm0);
@@ -81,7 +82,9 @@ public class Sound {
                 break;
                 case Menu:
                     mediaPlayer.reset();
+                    mediaPlayer.release();
                     mediaPlayer=null;
+                    mediaPlayer=MediaPlayer.create(mContext, R.raw.bgm0);
                     mediaPlayer.setLooping(true);
                     mediaPlayer.start();
                     break;

@@ -5,18 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.widget.Gallery;
 
 import com.evnovik.game.Game;
 import com.evnovik.game.MainMenu;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import mm.purchasesdk.Purchase;
@@ -67,6 +71,25 @@ public class MenuTest extends GameTest {
 		assertNull(activity.findViewById(R.id.galleryhelp));
 		assertEquals(MainMenu.mainMenuIndex, MainMenu.canvasIndex);
 		assertEquals(Game.MenuIndex, Game.canvasIndex);
+	}
+
+	@Test
+	@Config(qualifiers = "w720dp-h480dp-land-mdpi")
+	public void helpScalesItsGalleryToANarrowerScreen() {
+		tap(320, 260);
+		Gallery gallery = activity.findViewById(R.id.galleryhelp);
+		assertEquals(27, gallery.getPaddingLeft());
+		assertEquals(100, gallery.getPaddingTop());
+	}
+
+	@Test
+	public void musicRestartsOnAFreshPlayerAndReleasesTheOldOne() {
+		for (int index : new int[] { Sound.MusicLevel1, Sound.Menu }) {
+			MediaPlayer old = Sound.mediaPlayer;
+			Sound.instance.playMusic(index);
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(old).getState());
+			assertTrue(musicPlaying());
+		}
 	}
 
 	@Test
