@@ -68,9 +68,8 @@ class Bullet_sphere extends Bullet
 				{
 					switch (id)
 					{
-					// Id 4 slows the NPC instead of damaging it and stops at the first hit. In the
-					// default branch, break leaves only the switch, so later NPCs in the same loop
-					// can still be hit.
+					// Id 4 slows the NPC instead of damaging it. Either way the bullet stops at the
+					// first NPC it hits.
 					case 4:
 					{
 						// 减速炮弹
@@ -85,7 +84,7 @@ class Bullet_sphere extends Bullet
 						npcs.get(i).Hp -= (WjManage.wjAttribute[id][0]);
 						// 移除
 						WjBulletManger.object.bullets.remove(this);
-						break;
+						return;
 					}
 					}
 				}

@@ -202,7 +202,7 @@ public class ChossLevelDifferentUnity {
 				// button.
 				if (buttonList.get(i).getCanTouch()) {
 					float temp = NumberUtil.getNumberLength(numberBitmap,
-							buttonList.get(i).getId(), 10, (numberBitmap
+							buttonList.get(i).getId() + 1, 10, (numberBitmap
 									.getWidth() / 10));
 					NumberUtil.drawNumber(g, numberBitmap, (buttonList.get(i)
 							.getId() + 1), (buttonList.get(i).getcentre_x() - temp / 2),

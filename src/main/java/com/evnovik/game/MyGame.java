@@ -148,7 +148,7 @@ public class MyGame extends BaseTopParent {
 
 	@Override
 	protected boolean touchMove(float x, float y) {
-		map.touchUp(x, y);
+		map.touchMove(x, y);
 		level.touchMove(x, y);
 		npcManage.touchMove(x, y);
 		wjManage.touchMove(x, y);

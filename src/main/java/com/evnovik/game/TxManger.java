@@ -76,8 +76,10 @@ public class TxManger extends BaseTopParent {
 
 	@Override
 	protected void render(Canvas g, Paint paint) {
-		for (int i = 0; i < txlist.size(); i++) {
-			txlist.get(i).render(g, paint);
+		// A copy, so an effect that removes itself in render does not make the next one skip
+		// this frame.
+		for (TxUnity tx : new ArrayList<TxUnity>(txlist)) {
+			tx.render(g, paint);
 		}
 	}
 
