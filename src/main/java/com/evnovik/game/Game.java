@@ -65,7 +65,7 @@ public class Game {
 		object = this;
 		sound_ui = new Sound_ui();
 		sound = new Sound(mContext);
-		sound.playMusic(10);
+		sound.playMusic(Sound.MusicLevel1);
 		lg = new Lg();
 		// Fills im1, which creadEffect indexes by id, so id must be 0 to 8.
 		loading();

@@ -63,7 +63,7 @@ public class Help implements View.OnTouchListener {
 		MyActivity.mid.list.removeAllViews();
 		MyActivity.mid.list.addView(MyView.mySurfaceView);
 		MyActivity.mid.setContentView(MyActivity.mid.list);
-		MainMenu.canvasIndex = 0;
+		MainMenu.canvasIndex = MainMenu.mainMenuIndex;
 	}
 
 	public void showHelp() {

@@ -44,7 +44,7 @@ public class MainMenu extends BaseTopParent {
 	 * unchanged.
 	 */
 	public void showMenu() {
-		Game.canvasIndex = 3;
+		Game.canvasIndex = Game.MenuIndex;
 	}
 
 	@Override

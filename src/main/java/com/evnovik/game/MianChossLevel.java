@@ -28,14 +28,14 @@ public class MianChossLevel extends BaseTopParent {
 	}
 
 	/**
-	 * Buttons and the chooser are reset before Game switches to screen 5; the arrows are shown
+	 * Buttons and the chooser are reset before Game switches to the level chooser; the arrows are shown
 	 * last.
 	 */
 	public void showChossLevel() {
 		up.init();
 		down.init();
 		chossLevel.showChosslevel();
-		Game.canvasIndex = 5;
+		Game.canvasIndex = Game.ChooseLevel;
 		up.show();
 		down.show();
 	}

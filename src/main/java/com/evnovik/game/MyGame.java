@@ -57,7 +57,7 @@ public class MyGame extends BaseTopParent {
 		Level.object.level = level;
 
 		map.getMap(level);
-		Game.canvasIndex = 20;
+		Game.canvasIndex = Game.MyGameIndex;
 		getBackGound();
 		Ui.ui.resetTime();
 		Ui.ui.startTime();

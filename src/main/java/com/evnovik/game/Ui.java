@@ -74,10 +74,10 @@ public class Ui extends BaseTopParent {
 
 	@Override
 	protected void render(Canvas g, Paint paint) {
-		// Only screen 20 draws anything. Base and base_sell come last so they paint over the rest
+		// Only the game screen draws anything. Base and base_sell come last so they paint over the rest
 		// of the HUD.
 		switch (Game.canvasIndex) {
-		case 20:
+		case Game.MyGameIndex:
 			wjHp.render(g, paint);
 			npcNumberAddRounds.render(g, paint);
 			gold.render(g, paint);
@@ -90,7 +90,7 @@ public class Ui extends BaseTopParent {
 	@Override
 	protected boolean touchDown(float x, float y) {
 		switch (Game.canvasIndex) {
-		case 20:
+		case Game.MyGameIndex:
 			base.touchDown(x, y);
 			base_sell.touchDown(x, y);
 			break;
@@ -103,7 +103,7 @@ public class Ui extends BaseTopParent {
 	protected boolean touchUp(float x, float y) {
 
 		switch (Game.canvasIndex) {
-		case 20:
+		case Game.MyGameIndex:
 			base.touchUp(x, y);
 			break;
 		}
@@ -114,7 +114,7 @@ public class Ui extends BaseTopParent {
 	@Override
 	protected boolean touchMove(float x, float y) {
 		switch (Game.canvasIndex) {
-		case 20:
+		case Game.MyGameIndex:
 			base.touchMove(x, y);
 			break;
 		}

@@ -86,7 +86,7 @@ public class MyActivity extends Activity implements View.OnClickListener {
 		SJ_SH = wh.heightPixels;
 
 		myView = new MyView(this, KF_SW, KF_SH);
-		inflater = (LayoutInflater) getSystemService("layout_inflater");
+		inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 		help = new Help(this);
 		list.addView(myView);
 		setContentView(list);
@@ -182,14 +182,14 @@ public class MyActivity extends Activity implements View.OnClickListener {
 
 			// Back key handling depends on the current game screen
 			switch (Game.canvasIndex) {
-			case 3:
-				// On screen 3 the menu sub-index decides the action: 0 asks to exit, 1 hides help,
+			case Game.MenuIndex:
+				// On the menu screen its sub-index decides the action: 0 asks to exit, 1 hides help,
 				// and any other value returns to sub-index 0.
 				switch (MainMenu.canvasIndex) {
-				case 0:
+				case MainMenu.mainMenuIndex:
 					showExit();
 					break;
-				case 1:
+				case MainMenu.helpIndex:
 
 					Help.help.hideHelp();
 					Log.v("XX", "____________________________-");
@@ -200,11 +200,11 @@ public class MyActivity extends Activity implements View.OnClickListener {
 				}
 				break;
 
-			case 5:
+			case Game.ChooseLevel:
 				MainMenu.object.showMenu();
 				break;
-			case 20:
-				// Screen 20 asks for confirmation before returning to the menu.
+			case Game.MyGameIndex:
+				// The game screen asks for confirmation before returning to the menu.
 				new AlertDialog.Builder(this).setTitle("回主菜单")
 						.setMessage("确定回主菜单???")
 						.setNegativeButton("取消",
