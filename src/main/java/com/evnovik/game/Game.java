@@ -67,7 +67,7 @@ public class Game {
 		sound = new Sound(mContext);
 		sound.playMusic(Sound.MusicLevel1);
 		lg = new Lg();
-		// Fills im1, which creadEffect indexes by id, so id must be 0 to 8.
+		// Fills particleBitmaps, which creadEffect indexes by id, so id must be 0 to 8.
 		loading();
 		magic_effect = new Magic_effect();
 		myGame = new MyGame();
@@ -79,24 +79,24 @@ public class Game {
 
 	public void loading() {
 
-		im1 = new Bitmap[9];
-		im1[0] = BinReader.getBitmapFromBin(MyView.mySurfaceView,
+		particleBitmaps = new Bitmap[9];
+		particleBitmaps[0] = BinReader.getBitmapFromBin(MyView.mySurfaceView,
 				"particle.bin", 34804);
-		im1[1] = BinReader.getBitmapFromBin(MyView.mySurfaceView,
+		particleBitmaps[1] = BinReader.getBitmapFromBin(MyView.mySurfaceView,
 				"particle.bin", 32881);
-		im1[2] = BinReader.getBitmapFromBin(MyView.mySurfaceView,
+		particleBitmaps[2] = BinReader.getBitmapFromBin(MyView.mySurfaceView,
 				"particle.bin", 30910);
-		im1[3] = BinReader.getBitmapFromBin(MyView.mySurfaceView,
+		particleBitmaps[3] = BinReader.getBitmapFromBin(MyView.mySurfaceView,
 				"particle.bin", 27341);
-		im1[4] = BinReader.getBitmapFromBin(MyView.mySurfaceView,
+		particleBitmaps[4] = BinReader.getBitmapFromBin(MyView.mySurfaceView,
 				"particle.bin", 23063);
-		im1[5] = BinReader.getBitmapFromBin(MyView.mySurfaceView,
+		particleBitmaps[5] = BinReader.getBitmapFromBin(MyView.mySurfaceView,
 				"particle.bin", 17261);
-		im1[6] = BinReader.getBitmapFromBin(MyView.mySurfaceView,
+		particleBitmaps[6] = BinReader.getBitmapFromBin(MyView.mySurfaceView,
 				"particle.bin", 11112);
-		im1[7] = BinReader.getBitmapFromBin(MyView.mySurfaceView,
+		particleBitmaps[7] = BinReader.getBitmapFromBin(MyView.mySurfaceView,
 				"particle.bin", 5331);
-		im1[8] = BinReader.getBitmapFromBin(MyView.mySurfaceView,
+		particleBitmaps[8] = BinReader.getBitmapFromBin(MyView.mySurfaceView,
 				"particle.bin", 0);
 		magic_effect = new Magic_effect();
  
@@ -139,7 +139,7 @@ public class Game {
 	}
 
 	public void creadEffect(float x, float y, int id, int number, int Type) {
-		magic_effect.create(x, y, im1[id], Type, true, number);
+		magic_effect.create(x, y, particleBitmaps[id], Type, true, number);
 	}
 
 	public void upDate() {
@@ -346,6 +346,6 @@ public class Game {
 
  
 	// 粒子
-	private Bitmap im1[];
+	private Bitmap particleBitmaps[];
 
 }

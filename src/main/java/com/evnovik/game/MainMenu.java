@@ -126,7 +126,7 @@ public class MainMenu extends BaseTopParent {
 		switch (canvasIndex) {
 		case mainMenuIndex:
 			if (startBtnImage.touchUp(x, y)) {
-				MianChossLevel.objeck.showChossLevel();
+				MianChossLevel.object.showChossLevel();
 			}
 			if (aboutBtnImage.touchUp(x, y)) {// 关于点击
 				canvasIndex = aboutIndex;

@@ -13,17 +13,17 @@ import st.game11.cn.MyView;
 public class MianChossLevel extends BaseTopParent {
 
 	private BtnReck up, down;
-	private Bitmap[] ui1, ui2;
+	private Bitmap[] upBitmap, downBitmap;
 	/**
 	 * Points to the most recently constructed instance.
 	 */
-	public static MianChossLevel objeck;
+	public static MianChossLevel object;
 	private Bitmap[][] unity,unityLock;
 	private ChossLevelDifferentUnity chossLevel;
 	private Bitmap backGoundBitmap;
 
 	public MianChossLevel() {
-		objeck = this;
+		object = this;
 		loading();
 	}
 
@@ -91,17 +91,17 @@ public class MianChossLevel extends BaseTopParent {
 		chossLevel = new ChossLevelDifferentUnity(null, unity,
 				unity,unityLock, 3, 1,10);
 		chossLevel.setPadding(200f, 0f, 20f, 20f);
-		ui1 = new Bitmap[] {
+		upBitmap = new Bitmap[] {
 				ImageUtils.getImgFromAssets("choselevel", "up.png"),
 				ImageUtils.getImgFromAssets("choselevel", "up.png") };
-		ui2 = new Bitmap[] {
+		downBitmap = new Bitmap[] {
 				ImageUtils.getImgFromAssets("choselevel", "down.png"),
 				ImageUtils.getImgFromAssets("choselevel", "down.png") };
-		up = new BtnReck(ui1, 0f, 0f, 0f, -ui1[0].getHeight() / 2);
+		up = new BtnReck(upBitmap, 0f, 0f, 0f, -upBitmap[0].getHeight() / 2);
 		// The lower bound is half the screen height plus half of up.png's height. For example, a
 		// 480 px screen and a 60 px image give 270.
-		down = new BtnReck(ui2, 0, MyView.KF_SH / 2, 0, MyView.KF_SH / 2
-				+ ui1[0].getHeight() / 2);
+		down = new BtnReck(downBitmap, 0, MyView.KF_SH / 2, 0, MyView.KF_SH / 2
+				+ upBitmap[0].getHeight() / 2);
 	}
 
 	@Override
@@ -146,9 +146,9 @@ public class MianChossLevel extends BaseTopParent {
 	 * -1 means no level was hit; any other value is passed directly to showGame as the level.
 	 */
 	public void onSingleTapUp(float x, float y) {
-		int tem = chossLevel.onSingleTapUp(x, y);
-		if (tem != -1)
-			MyGame.object.showGame(tem);
+		int level = chossLevel.onSingleTapUp(x, y);
+		if (level != -1)
+			MyGame.object.showGame(level);
 
 	}
 

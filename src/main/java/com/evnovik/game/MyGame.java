@@ -24,7 +24,7 @@ public class MyGame extends BaseTopParent {
 	private Level level;
 	public NpcManage npcManage;
 	WjManage wjManage;
-	WjBulletManger npcBulletManger;
+	WjBulletManger wjBulletManger;
 	TxManger txManger;
 	public ConfigUtil configUtil;
 
@@ -41,7 +41,7 @@ public class MyGame extends BaseTopParent {
 
 		wjManage = new WjManage();
 
-		npcBulletManger = new WjBulletManger();
+		wjBulletManger = new WjBulletManger();
 
 		txManger = new TxManger();
 		configUtil = new ConfigUtil(MyActivity.mid, "aa");
@@ -88,7 +88,7 @@ public class MyGame extends BaseTopParent {
 		npcManage.render(g, paint);
 		wjManage.render(g, paint);
 		txManger.render(g, paint);
-		npcBulletManger.render(g, paint);
+		wjBulletManger.render(g, paint);
 		Ui.ui.render(g, paint);
 		level.render(g, paint);
 
@@ -100,7 +100,7 @@ public class MyGame extends BaseTopParent {
 		level.upDate();
 		npcManage.upDate();
 		wjManage.upDate();
-		npcBulletManger.upDate();
+		wjBulletManger.upDate();
 		txManger.upDate();
 	}
 

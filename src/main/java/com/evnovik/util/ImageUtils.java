@@ -100,7 +100,7 @@ public class ImageUtils {
 		float imwight =im.getWidth();
 		// The source strip holds ten equal glyph cells, 0 to 9; a 200 px strip gives 20 px cells.
 		Bitmap[] temp=new Bitmap[10];
-		Bitmap nnbBitmap=null;
+		Bitmap numBitmap=null;
 		for(int i=0;i<temp.length;i++){
 			//x y 起始点 w h 生成子图的宽 高
 			temp[i]=Bitmap.createBitmap(im, (int) (i*(imwight/10.0f)), 0, (int)(imwight/10.0f), im.getHeight());
@@ -108,16 +108,16 @@ public class ImageUtils {
 		//剪切所需的部分显示输出
 		if(getNum<10){
 			// Single digits are padded with glyph 0, so 7 gives "07"; 100 and above returns null.
-			nnbBitmap=mergeBitmap(temp[0],temp[getNum],2);
+			numBitmap=mergeBitmap(temp[0],temp[getNum],2);
 		}
 		else if(getNum<100){
 			int shiwei = getNum/10;
 			int gewei = getNum - shiwei*10;
-			nnbBitmap=mergeBitmap(temp[shiwei],temp[gewei],2);
+			numBitmap=mergeBitmap(temp[shiwei],temp[gewei],2);
 		}
 		 
 		
-		return nnbBitmap;
+		return numBitmap;
 	}
 	/* 合并Bitmap */
 	private static Bitmap mergeBitmap(Bitmap firstBitmap, Bitmap secondBitmap,int digit) {

@@ -145,13 +145,13 @@ public class Utils {
 	}
 
 	public final String changeTimeMillisToTimeString(Long timeMillis) {
-		Long pun;
+		Long hour;
 		// The hour field has 8 added, wrapped to 0-23. Example: 3,723,000 ms gives 9 hours, 2
 		// minutes, 3 seconds.
-		pun = (8 + timeMillis % (1000 * 60 * 60 * 24) / (60 * 60 * 1000)) % 24;
-		Long fen = timeMillis % (60 * 60 * 1000) / (60 * 1000);
-		Long miao = timeMillis % (60 * 1000) / 1000;
-		return pun + "小时" + fen + "分" + miao + "秒";
+		hour = (8 + timeMillis % (1000 * 60 * 60 * 24) / (60 * 60 * 1000)) % 24;
+		Long minute = timeMillis % (60 * 60 * 1000) / (60 * 1000);
+		Long second = timeMillis % (60 * 1000) / 1000;
+		return hour + "小时" + minute + "分" + second + "秒";
 	}
 
 	public final Bitmap getChangeBitmapByID(Resources r, int bitmapID) {

@@ -13,7 +13,7 @@ public class Lg {
 	
 	private Bitmap lg;
 	TimerUtil timerUtil;
-	int temp=255;
+	int alpha=255;
 	boolean loading = true;
 	public Lg() {
 		loading();
@@ -39,24 +39,24 @@ public class Lg {
 		// After 3000 ms alpha drops 20 per frame: 255, 235, 215, 195. At 195 loading starts, once.
 		if(timerUtil.getSurplusMillis() <= 0)
 		{
-			temp -= 20;
+			alpha -= 20;
 			 
 		}
-		if (loading&&temp<200) {
+		if (loading&&alpha<200) {
 			Game.object.loading();
 			loading=false;
 		}
 		
 		
 		// Once alpha falls below zero the menu is shown and the released image is no longer drawn.
-		if(temp<0&&!loading)
+		if(alpha<0&&!loading)
 		{
 			release();
 			MainMenu.object.showMenu();
 			return;
 		}
 		
-		paint.setAlpha(temp);
+		paint.setAlpha(alpha);
 		g.drawBitmap(lg, 0, 0, paint);
 	}
 }

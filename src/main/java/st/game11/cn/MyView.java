@@ -85,7 +85,7 @@ public class MyView extends SurfaceView implements Runnable, SurfaceHolder.Callb
 
 	}
 
-	public void Panit(Canvas g) {
+	public void paint(Canvas g) {
 		Paint paint = new Paint();
 		game.render(g, paint);
 	}
@@ -96,10 +96,10 @@ public class MyView extends SurfaceView implements Runnable, SurfaceHolder.Callb
 		// while it is false.
 		while (true) {
 			try {
-				long st1 = System.currentTimeMillis();
+				long startTime = System.currentTimeMillis();
 				if (run)
 					game.upDate();
-				Panit(buf_g);
+				paint(buf_g);
 				Canvas canvas = holder.lockCanvas(null);
 				Paint p = new Paint();
 				p.setColor(Color.BLACK);
@@ -107,11 +107,11 @@ public class MyView extends SurfaceView implements Runnable, SurfaceHolder.Callb
 				if ((buf != null) && (canvas != null))
 					canvas.drawBitmap(buf, null, new Rect(0, 0, MyActivity.SJ_SW, MyActivity.SJ_SH), (new Paint()));
 				holder.unlockCanvasAndPost(canvas);
-				long et = System.currentTimeMillis();
+				long endTime = System.currentTimeMillis();
 				// Caps the loop at about 20 frames per second. For example, a frame that took 30
 				// ms sleeps the remaining 20 ms, and one over 50 ms does not sleep.
-				if (et - st1 < 50) {
-					Thread.sleep(50 - et + st1);
+				if (endTime - startTime < 50) {
+					Thread.sleep(50 - endTime + startTime);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
