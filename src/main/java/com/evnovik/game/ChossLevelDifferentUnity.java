@@ -158,12 +158,12 @@ public class ChossLevelDifferentUnity {
 	private float getXForL(int L) {
 		// Integer division L / MaxLNumber picks the page, which is shifted by whole screen widths.
 		// Column 5 with MaxL 4 gives KF_SW + 1 * (GadX + UnitW) + paddingLeft.
-		return L / MaxLNumber * MyView.KF_SW + (float) ((L % MaxLNumber)
-				* (GadX + UnitW)) + paddingLeft;
+		return L / MaxLNumber * MyView.KF_SW + (L % MaxLNumber)
+				* (GadX + UnitW) + paddingLeft;
 	}
 
 	private float getYForH(int H) {
-		return (float) (H * (GadY + UnitH)) + paddingUp;
+		return H * (GadY + UnitH) + paddingUp;
 	}
 
 	public void setPadding(float Up, float Down, float Left, float Right) {

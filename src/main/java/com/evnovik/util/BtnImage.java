@@ -39,7 +39,6 @@ public class BtnImage
 
 	public void changeBackGound(Bitmap[] im)
 	{
-		ims = null;
 		ims = im;
 	}
 

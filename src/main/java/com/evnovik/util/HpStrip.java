@@ -16,7 +16,7 @@ public class HpStrip {
 	        float hpWight=10;
 	        if(maxhp!=0) {
 	        	// Example: a 200 px strip at hp 30 of maxhp 100 shows 60 px; maxhp 0 shows 10 px.
-	        	hpWight=hp*(StripWight / (float) maxhp);
+	        	hpWight=hp*(StripWight / maxhp);
 	        }
 	        
 	        canvas.save();

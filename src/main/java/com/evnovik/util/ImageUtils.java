@@ -151,8 +151,7 @@ public class ImageUtils {
 		float scaleHeight = (float) newHeight1 / height;
 		Matrix matrix = new Matrix();
 		matrix.postScale(scaleWidth, scaleHeight);
-		Bitmap newbm= Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true);
-		return newbm;
+		return Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true);
 	}
 
 	// 从assets获得图像
@@ -241,9 +240,7 @@ public class ImageUtils {
 	}
 	public static Bitmap readBitmap(String name){
 		// getIdentifier returns 0 when no drawable has this name, and opening resource 0 throws.
-		int temp = mContext.getResources().getIdentifier(name, "drawable", mContext.getPackageName());
-		Bitmap im_temp = readBitmap(temp);
-		return im_temp;
+		return readBitmap(mContext.getResources().getIdentifier(name, "drawable", mContext.getPackageName()));
 	}
 
 	// 释放图像资源

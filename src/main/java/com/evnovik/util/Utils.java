@@ -78,9 +78,8 @@ public class Utils {
 	}
 
 	public static final boolean isSDcardExist() {
-		boolean sdCardExist = Environment.getExternalStorageState().equals(
+		return Environment.getExternalStorageState().equals(
 				Environment.MEDIA_MOUNTED);
-		return sdCardExist;
 	}
 
 	public final boolean PieceIsAdjacent(int srcR, int srcC, int targetR,
@@ -145,10 +144,9 @@ public class Utils {
 	}
 
 	public final String changeTimeMillisToTimeString(Long timeMillis) {
-		Long hour;
 		// The hour field has 8 added, wrapped to 0-23. Example: 3,723,000 ms gives 9 hours, 2
 		// minutes, 3 seconds.
-		hour = (8 + timeMillis % (1000 * 60 * 60 * 24) / (60 * 60 * 1000)) % 24;
+		Long hour = (8 + timeMillis % (1000 * 60 * 60 * 24) / (60 * 60 * 1000)) % 24;
 		Long minute = timeMillis % (60 * 60 * 1000) / (60 * 1000);
 		Long second = timeMillis % (60 * 1000) / 1000;
 		return hour + "小时" + minute + "分" + second + "秒";
@@ -160,10 +158,8 @@ public class Utils {
 		Matrix matrix = new Matrix();
 		matrix.reset();
 		matrix.postScale(scaleWidth, scaleHeight);
-		Bitmap imgs = Bitmap.createBitmap(pBitmap, 0, 0, pBitmap.getWidth(),
+		return Bitmap.createBitmap(pBitmap, 0, 0, pBitmap.getWidth(),
 				pBitmap.getHeight(), matrix, true);
-
-		return imgs;
 	}
 
 	public final Bitmap getChangeBitmapByName(Resources r, String imgName,
@@ -253,8 +249,7 @@ public class Utils {
 		BitmapFactory.Options opts = new BitmapFactory.Options();
 		// Targets the resource's own density, so decoding does not rescale to the screen density.
 		opts.inTargetDensity = value.density;
-		Bitmap sourceBitmap = BitmapFactory.decodeResource(r, bitmapID, opts);
-		return sourceBitmap;
+		return BitmapFactory.decodeResource(r, bitmapID, opts);
 	}
 
 	public static int isHit(int x, int y, int w, int h, int [][] map){

@@ -129,7 +129,7 @@ public class MyActivity extends Activity implements View.OnClickListener {
 		if(!mProgressDialog.isShowing()){
 			mProgressDialog.show();		
 		}		
-	};
+	}
 	
 	
 	public void shoufei() {

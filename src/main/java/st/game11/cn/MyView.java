@@ -105,7 +105,7 @@ public class MyView extends SurfaceView implements Runnable, SurfaceHolder.Callb
 				p.setColor(Color.BLACK);
 
 				if ((buf != null) && (canvas != null))
-					canvas.drawBitmap(buf, null, new Rect(0, 0, MyActivity.SJ_SW, MyActivity.SJ_SH), (new Paint()));
+					canvas.drawBitmap(buf, null, new Rect(0, 0, MyActivity.SJ_SW, MyActivity.SJ_SH), new Paint());
 				holder.unlockCanvasAndPost(canvas);
 				long endTime = System.currentTimeMillis();
 				// Caps the loop at about 20 frames per second. For example, a frame that took 30
@@ -147,11 +147,11 @@ public class MyView extends SurfaceView implements Runnable, SurfaceHolder.Callb
 	 * 240.
 	 */
 	private float getScreenX(float input) {
-		return ((float) MyView.KF_SW * input / (float) MyActivity.SJ_SW);
+		return MyView.KF_SW * input / MyActivity.SJ_SW;
 	}
 
 	private float getScreenY(float input) {
-		return ((float) MyView.KF_SH * input / (float) MyActivity.SJ_SH);
+		return MyView.KF_SH * input / MyActivity.SJ_SH;
 	}
 
 	@Override
@@ -168,8 +168,8 @@ public class MyView extends SurfaceView implements Runnable, SurfaceHolder.Callb
 			for (int i = 0; i < numPointers; i++) {
 				int x = (int) event.getX(i);
 				int y = (int) event.getY(i);
-				float xx = (float) MyView.KF_SW * x / (float) MyActivity.SJ_SW;
-				float yy = (float) MyView.KF_SH * y / (float) MyActivity.SJ_SH;
+				float xx = (float) MyView.KF_SW * x / MyActivity.SJ_SW;
+				float yy = (float) MyView.KF_SH * y / MyActivity.SJ_SH;
 				this.touchDown(xx, yy);
 			}
 		}
@@ -177,8 +177,8 @@ public class MyView extends SurfaceView implements Runnable, SurfaceHolder.Callb
 			for (int i = 0; i < numPointers; i++) {
 				int x = (int) event.getX(i);
 				int y = (int) event.getY(i);
-				float xx = (float) MyView.KF_SW * x / (float) MyActivity.SJ_SW;
-				float yy = (float) MyView.KF_SH * y / (float) MyActivity.SJ_SH;
+				float xx = (float) MyView.KF_SW * x / MyActivity.SJ_SW;
+				float yy = (float) MyView.KF_SH * y / MyActivity.SJ_SH;
 				this.touchUp(xx, yy);
 			}
 		}
@@ -186,8 +186,8 @@ public class MyView extends SurfaceView implements Runnable, SurfaceHolder.Callb
 			for (int i = 0; i < numPointers; i++) {
 				int x = (int) event.getX(i);
 				int y = (int) event.getY(i);
-				float xx = (float) MyView.KF_SW * x / (float) MyActivity.SJ_SW;
-				float yy = (float) MyView.KF_SH * y / (float) MyActivity.SJ_SH;
+				float xx = (float) MyView.KF_SW * x / MyActivity.SJ_SW;
+				float yy = (float) MyView.KF_SH * y / MyActivity.SJ_SH;
 				this.touchMove(xx, yy);
 			}
 			return true;
@@ -243,14 +243,10 @@ public class MyView extends SurfaceView implements Runnable, SurfaceHolder.Callb
 	@Override
 	public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
 							float distanceY) {
-		float e1x = e1.getX();
-		float e1y = e1.getY();
-		e1x = getScreenX(e1x);
-		e1y = getScreenY(e1y);
-		float e2x = e2.getX();
-		float e2y = e2.getY();
-		e2x = getScreenX(e2x);
-		e2y = getScreenY(e2y);
+		float e1x = getScreenX(e1.getX());
+		float e1y = getScreenY(e1.getY());
+		float e2x = getScreenX(e2.getX());
+		float e2y = getScreenY(e2.getY());
 		// Scroll deltas use the same device-to-design ratio as positions.
 		float desX = getScreenX(distanceX);
 		float desY = getScreenY(distanceY);
@@ -265,10 +261,8 @@ public class MyView extends SurfaceView implements Runnable, SurfaceHolder.Callb
 	// 单击手势
 	@Override
 	public boolean onSingleTapUp(MotionEvent event) {
-		float x = event.getX();
-		float y = event.getY();
-		x = getScreenX(x);
-		y = getScreenY(y);
+		float x = getScreenX(event.getX());
+		float y = getScreenY(event.getY());
 		game.onSingleTapUp(x, y);
 		return false;
 	}

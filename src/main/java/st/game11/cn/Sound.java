@@ -119,7 +119,7 @@ public class Sound {
         mediaPlayer.pause();
     }
     public static void onResume(){
-        if(Music == true){
+        if(Music){
             mediaPlayer.start();
         }
     }
