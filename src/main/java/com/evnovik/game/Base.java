@@ -138,7 +138,7 @@ class Base extends BaseTopParent {
 	{
 		if (wjBase) 
 		{
-			if(Map.object.map[showWJBaseRow][showWJBaseCol]==1)
+			if(Map.object.map[showWJBaseRow][showWJBaseCol]==Map.landIndex)
 			{
 			    renderScope(g, paint);
 			    //给建塔范围加颜色
@@ -158,7 +158,7 @@ class Base extends BaseTopParent {
 				break;
 				}
 				
-			}else if(Map.object.map[showWJBaseRow][showWJBaseCol]==4)
+			}else if(Map.object.map[showWJBaseRow][showWJBaseCol]==Map.land_CanMove)
 			{
 			    renderScope(g, paint);
 				ImageUtils.render_CentreImg(g, baseBitmap, getXForCol(showWJBaseCol)+Map.object.world_x, getYForRow(showWJBaseRow), paint);
@@ -175,7 +175,7 @@ class Base extends BaseTopParent {
 				}
 				break;
 				}
-			}else if(Map.object.map[showWJBaseRow][showWJBaseCol]==0)
+			}else if(Map.object.map[showWJBaseRow][showWJBaseCol]==Map.wayIndex)
 			{
 			   
 
@@ -248,9 +248,9 @@ class Base extends BaseTopParent {
 	public boolean touchDown_BaseTouchIndex(float x, float y) {
 		for (int i = 0; i < wjbtnImages.length; i++) {
 			if (wjbtnImages[i].touchUp(x, y)) {
-				if (Map.object.map[showWJBaseRow][showWJBaseCol] == 0) {
+				if (Map.object.map[showWJBaseRow][showWJBaseCol] == Map.wayIndex) {
 
-				} else if (Map.object.map[showWJBaseRow][showWJBaseCol] == 1) {
+				} else if (Map.object.map[showWJBaseRow][showWJBaseCol] == Map.landIndex) {
 
 					if (wjbtnImages[i].getId() != 9)
 					{
@@ -258,7 +258,7 @@ class Base extends BaseTopParent {
 						
 						Wjattribute.object.showWjAttribute(BaseTouchIndex);// 显示防御塔属性	
 					}
-				} else if (Map.object.map[showWJBaseRow][showWJBaseCol] == 4) {
+				} else if (Map.object.map[showWJBaseRow][showWJBaseCol] == Map.land_CanMove) {
 					// 位置不空的情况下 可以更改菜单内容
 					if (wjbtnImages[i].getId() != 9)
 					{
@@ -321,7 +321,7 @@ class Base extends BaseTopParent {
 			else if (baseOK.touchUp(x, y))
 			{
 
-				if(Map.object.map[showWJBaseRow][showWJBaseCol]==1)
+				if(Map.object.map[showWJBaseRow][showWJBaseCol]==Map.landIndex)
 				{//需要判断金币是否够用
 					// The menu closes whether or not cutGold succeeded.
 					if(Ui.ui.gold.cutGold(Gold.wjGold[BaseTouchIndex]))
@@ -331,14 +331,14 @@ class Base extends BaseTopParent {
 					hideWjBase();
 					return true;
 				}
-				else if (Map.object.map[showWJBaseRow][showWJBaseCol] == 0)
+				else if (Map.object.map[showWJBaseRow][showWJBaseCol] == Map.wayIndex)
 				{//放置路障，需要判断路径是否仍然连通
 
 						// The roadblock is placed tentatively. The cell is set to 4 first so that
 						// setMap and FandWayStartAndEnd see it. If either fails, the cell goes
 						// back to 0 and npcManage gets the restored map. The menu stays open on
 						// failure.
-						Map.object.map[showWJBaseRow][showWJBaseCol]=4;
+						Map.object.map[showWJBaseRow][showWJBaseCol]=Map.land_CanMove;
 						
 						// && short-circuits, so FandWayStartAndEnd is not run when setMap returns
 						// false.
@@ -352,12 +352,12 @@ class Base extends BaseTopParent {
 						}
 						else
 						{
-							Map.object.map[showWJBaseRow][showWJBaseCol]=0;
+							Map.object.map[showWJBaseRow][showWJBaseCol]=Map.wayIndex;
 							MyGame.object.npcManage.setMap(Map.object.map);
 						}
 					return true;
 				}
-				else if(Map.object.map[showWJBaseRow][showWJBaseCol]==4)
+				else if(Map.object.map[showWJBaseRow][showWJBaseCol]==Map.land_CanMove)
 				{
 					if (Ui.ui.gold.cutGold(Gold.wjGold[BaseTouchIndex]))
 					{
@@ -385,20 +385,20 @@ class Base extends BaseTopParent {
 				// A free cell with code 0, 1 or 4 only moves the selection while the menu stays
 				// open. Any cell holding a tower switches to the sell menu. Other codes return
 				// false.
-				if (Map.object.map[showWJBaseRow_tmp][showWJBaseCol_tmp] == 0&&WjManage.object.BeingWj(showWJBaseRow_tmp, showWJBaseCol_tmp)==null) 
+				if (Map.object.map[showWJBaseRow_tmp][showWJBaseCol_tmp] == Map.wayIndex&&WjManage.object.BeingWj(showWJBaseRow_tmp, showWJBaseCol_tmp)==null) 
 				{
 					showWJBaseCol = showWJBaseCol_tmp;
 					showWJBaseRow = showWJBaseRow_tmp;
 					
 					return true;
 				} 
-				else if(Map.object.map[showWJBaseRow_tmp][showWJBaseCol_tmp] ==1 &&WjManage.object.BeingWj(showWJBaseRow_tmp, showWJBaseCol_tmp)==null) 
+				else if(Map.object.map[showWJBaseRow_tmp][showWJBaseCol_tmp] ==Map.landIndex &&WjManage.object.BeingWj(showWJBaseRow_tmp, showWJBaseCol_tmp)==null) 
 				{
 					showWJBaseCol = showWJBaseCol_tmp;
 					showWJBaseRow = showWJBaseRow_tmp;
 					return true;
 				}
-				else if(Map.object.map[showWJBaseRow_tmp][showWJBaseCol_tmp] ==4&&WjManage.object.BeingWj(showWJBaseRow_tmp, showWJBaseCol_tmp)==null) 
+				else if(Map.object.map[showWJBaseRow_tmp][showWJBaseCol_tmp] ==Map.land_CanMove&&WjManage.object.BeingWj(showWJBaseRow_tmp, showWJBaseCol_tmp)==null) 
 				{
 					showWJBaseCol = showWJBaseCol_tmp;
 					showWJBaseRow = showWJBaseRow_tmp;

@@ -148,7 +148,7 @@ class Base_sell extends BaseTopParent {
 			{
 				 // Cancelling on a roadblock (4) reopens the build menu for that cell. showWjBase
 				 // hides this menu itself, and hideBase_sell then runs again.
-				 if(Map.object.map[showBase_sellRow][showBase_sellCol]==4)
+				 if(Map.object.map[showBase_sellRow][showBase_sellCol]==Map.land_CanMove)
 				 {
 					 Ui.ui.base.showWjBase(showBase_sellRow, showBase_sellCol);
 				 }
@@ -169,9 +169,9 @@ class Base_sell extends BaseTopParent {
 				{			
 						// With no tower on a roadblock, the cell is cleared to 0 and 5 gold is
 						// refunded.
-						if(Map.object.map[showBase_sellRow][showBase_sellCol]==4)
+						if(Map.object.map[showBase_sellRow][showBase_sellCol]==Map.land_CanMove)
 						{
-							Map.object.map[showBase_sellRow][showBase_sellCol]=0;
+							Map.object.map[showBase_sellRow][showBase_sellCol]=Map.wayIndex;
 							
 							Gold.object.addGold(5);
 						}

@@ -154,10 +154,10 @@ public class Map extends BaseTopParent {
 			for (int j = 0; j < map[0].length; j++) {
 				// Only codes 1 and 4 are drawn. Code 1 uses mapBitmap[0]; only x is offset by
 				// world_x.
-				if (map[i][j] == 1)
+				if (map[i][j] == landIndex)
 					g.drawBitmap(mapBitmap[map[i][j] - 1], unityWight * j
 							+ world_x, unityHight * i, paint);
-				if (map[i][j] == 4)
+				if (map[i][j] == land_CanMove)
 					g.drawBitmap(mapBitmap[1], unityWight * j + world_x,
 							unityHight * i, paint);
 			}
@@ -212,12 +212,12 @@ public class Map extends BaseTopParent {
 		/**
 		 * 先判断是否有物体存在，如果有，则显示翻新和出售
 		 */
-		if (map[h][l] == 0 && WjManage.object.BeingWj(h, l) == null) {
+		if (map[h][l] == wayIndex && WjManage.object.BeingWj(h, l) == null) {
 			if (!Ui.ui.base.wjBase) {
 				Ui.ui.base.showWjBase(h, l);// 如果不存在，则显示基地菜单
 				return true;
 			}
-		} else if (map[h][l] == 1 && WjManage.object.BeingWj(h, l) == null) {
+		} else if (map[h][l] == landIndex && WjManage.object.BeingWj(h, l) == null) {
 			if (!Ui.ui.base.wjBase) {
 				Ui.ui.base.showWjBase(h, l);// 如果不存在，则显示基地菜单
 				return true;

@@ -25,7 +25,7 @@ public class NpcManage extends BaseTopParent {
 	/**
 	 * Map cell values an NPC may walk on
 	 */
-	public final byte canMoveIndex[] = { 0, 2, 3 };
+	public final byte canMoveIndex[] = { Map.wayIndex, Map.startIndex, Map.endIndex };
 	/**
 	 * Npc_Land only moves while this timer is at zero, so starting it freezes every npc for 0.01
 	 * of a minute.
