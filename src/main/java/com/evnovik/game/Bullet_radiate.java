@@ -42,8 +42,6 @@ class Bullet_radiate extends Bullet
 		
 		
 		//每次update清空net
-		npcs = null;
-		
 		npcs=NpcManage.object.npclist;
 		for (int i = 0; i < npcs.size(); i++) 
 		{

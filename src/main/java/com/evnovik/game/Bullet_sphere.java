@@ -56,7 +56,6 @@ class Bullet_sphere extends Bullet
 		{
 			//判断和兵是否碰撞
 			//每次update清空net
-			npcs = null;
 			npcs=NpcManage.object.npclist;
 			for (int i = 0; i < npcs.size(); i++) 
 			{

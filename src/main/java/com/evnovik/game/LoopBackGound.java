@@ -22,7 +22,7 @@ public class LoopBackGound {
 		}
 
 		// 第一张图完全移出屏幕后重新开始
-		if (x1 + bitmap.getWidth() * 1 <= 0) {
+		if (x1 + bitmap.getWidth() <= 0) {
 			// Restarts once the first copy has fully left the screen.
 			x1 = 0;
 		}

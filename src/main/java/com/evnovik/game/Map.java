@@ -75,7 +75,6 @@ public class Map extends BaseTopParent {
 	 * start cells and first two end cells, in row-major order, are kept.
 	 */
 	public void getMap(int level) {
-		map = null;
 		map = MapDate.getMap(level);
 		// Pixel size is cells times tile size. For example, 20 columns of 40 px make 800 px.
 		this.mapWight = map[0].length * unityWight;

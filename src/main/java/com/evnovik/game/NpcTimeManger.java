@@ -31,7 +31,7 @@ public class NpcTimeManger {
 		timerUtil.pause();
 	}
 	public void start_time(){
-		timerUtil.start();;
+		timerUtil.start();
 	}
 	
 	public void init(){

@@ -115,14 +115,12 @@ public class BtnReck {
 
 	public void changeBackGound(Bitmap im) {
 		if (im != null) {
-			this.im = null;
 			this.im = im;
 		}
 	}
 
 	public void changeBackGound(Bitmap[] im) {
 		if (im != null) {
-			imarray = null;
 			imarray = im;
 		}
 	}

@@ -3,7 +3,6 @@ package st.game11.cn;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.hardware.Sensor;
@@ -101,8 +100,6 @@ public class MyView extends SurfaceView implements Runnable, SurfaceHolder.Callb
 					game.upDate();
 				paint(buf_g);
 				Canvas canvas = holder.lockCanvas(null);
-				Paint p = new Paint();
-				p.setColor(Color.BLACK);
 
 				if ((buf != null) && (canvas != null))
 					canvas.drawBitmap(buf, null, new Rect(0, 0, MyActivity.SJ_SW, MyActivity.SJ_SH), new Paint());

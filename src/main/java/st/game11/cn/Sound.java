@@ -73,7 +73,6 @@ public class Sound {
                 case MusicLevel1:
                     mediaPlayer.stop();
                     mediaPlayer.release();
-                    mediaPlayer=null;
                     // Each call builds a fresh player for bgm0, which then loops until paused.
                     mediaPlayer=MediaPlayer.create(mContext, R.raw.bgm0);
                     mediaPlayer.setLooping(true);
@@ -83,7 +82,6 @@ public class Sound {
                 case Menu:
                     mediaPlayer.reset();
                     mediaPlayer.release();
-                    mediaPlayer=null;
                     mediaPlayer=MediaPlayer.create(mContext, R.raw.bgm0);
                     mediaPlayer.setLooping(true);
                     mediaPlayer.start();
