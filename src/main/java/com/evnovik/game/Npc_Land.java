@@ -18,14 +18,14 @@ class Npc_Land extends Npc {
 	ArrayList<Node> way;
 	ArrayList<Node> wayed = new ArrayList<Node>();
 	/**
-	 * Current step. TargetNode below is the end of the way.
+	 * Current step. endNode below is the end of the way.
 	 */
 	Node targetNode;
 	NpcManage npcManage;
 	AStar aStar;
 	int row = 0;
 	int col = 0;
-	Node TargetNode;
+	Node endNode;
 	Bitmap[] imhp;
 
 	public Npc_Land(Bitmap npc, int[] attribute, Node start, int[][] map,
@@ -82,7 +82,7 @@ class Npc_Land extends Npc {
 		x = getXForCol(col);
 		y = getYForRow(row);
 
-		TargetNode = target;
+		endNode = target;
 		this.npcManage = npcManage;
 		aStar = new AStar(map, false, this.npcManage.canMoveIndex);
 		this.imhp = imhp;
@@ -131,8 +131,8 @@ class Npc_Land extends Npc {
 					// Marked as walked so fondTargetNode skips it.
 					wayed.add(targetNode);
 					// reached the end node: cost the player one hp and leave
-					if (targetNode.getCol() == TargetNode.getCol()
-							&& targetNode.getRow() == TargetNode.getRow()) {
+					if (targetNode.getCol() == endNode.getCol()
+							&& targetNode.getRow() == endNode.getRow()) {
 						// Reaching the end cell costs one WjHp and removes the npc without a death
 						// effect or gold.
 						WjHp.WJhp -= 1;
@@ -219,7 +219,7 @@ class Npc_Land extends Npc {
 		row = getRow(y);
 		col = getCol(x);
 		aStar.setMap(map);
-		way = aStar.search(row, col, TargetNode.getRow(), TargetNode.getCol());
+		way = aStar.search(row, col, endNode.getRow(), endNode.getCol());
 
 		// With no way, targetNode stays null and the npc stands still.
 		if (way == null) {

@@ -41,10 +41,10 @@ public class TxManger extends BaseTopParent {
 	 * @param y
 	 */
 	public void creatNpctx(int x, int y) {
-		Animation im = new Animation(npctx[0], false, 0, 0, 2, null, 1, 4);
+		Animation animation = new Animation(npctx[0], false, 0, 0, 2, null, 1, 4);
 		// Shifting by half the animation size centres the effect on (x, y).
-		TxUnity npctx = new NpcDieTx(im, x - im.width / 2, y - im.hight / 2);
-		txlist.add(npctx);
+		TxUnity tx = new NpcDieTx(animation, x - animation.width / 2, y - animation.hight / 2);
+		txlist.add(tx);
 	}
 
 	@Override
